@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.google.android.gms.ads.AdView;
+import com.galrito.maxvideoplayer.Gallery_activity;
+
+/**
+ * Banner listener for the gallery screen; only d() has a body.
+ */
+public class GalleryAdListener extends c.c.b.a.a.b_2 {
+     public final Gallery_activity activity;
+     public final AdView adView;
+    public GalleryAdListener(Gallery_activity a, AdView b){
+        this.activity=a;
+        this.adView=b;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // Clears the ad view's children, then adds the ad view to the gallery's banner container.
+        adView.removeAllViews();
+        Gallery_activity.getBannerAd(activity).addView(adView);
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.google.android.gms.ads.AdView;
+import com.galrito.maxvideoplayer.Gallery_list_activity;
+
+/**
+ * Banner listener for the video list screen; only d() has a body.
+ */
+public class GalleryListAdListener extends c.c.b.a.a.b_2 {
+     public final Gallery_list_activity activity;
+     public final AdView adView;
+    public GalleryListAdListener(Gallery_list_activity a, AdView b){
+        this.activity=a;
+        this.adView=b;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // Clears the ad view's children, then adds the ad view to the list screen's banner
+        // container.
+        if (adView != null) adView.removeAllViews();
+        Gallery_list_activity.getBannerAd(activity).addView(adView);
+    }
+
+    @Override
+    public void e() {
+    }
+}

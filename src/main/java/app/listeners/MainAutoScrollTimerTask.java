@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import com.galrito.maxvideoplayer.MainActivity;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's thread, so it only posts the task to the handler instead of running it here.
+ */
+public class MainAutoScrollTimerTask extends TimerTask {
+    public final Handler handler;
+    public final Runnable task;
+
+    public MainAutoScrollTimerTask(MainActivity a, Handler s1, Runnable s2) {
+        this.handler=s1;
+        this.task=s2;
+    }
+
+    @Override
+    public void run() {
+        handler.post(task);
+
+    }
+}
