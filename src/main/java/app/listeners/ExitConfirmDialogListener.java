@@ -3,7 +3,7 @@ package app.listeners;
 import com.galrito.maxvideoplayer.MainActivity;
 
 /**
- * Exit button callback; closes the main screen through MainActivity.finishInner on the host's
+ * Exit button callback; closes the main screen through MainActivity.closeActivity on the host's
  * activity.
  */
 public class ExitConfirmDialogListener implements d.a.a.g {
@@ -15,6 +15,6 @@ public class ExitConfirmDialogListener implements d.a.a.g {
 
     @Override
     public void a() {
-        MainActivity.finishInner(host.activity);
+        MainActivity.closeActivity(host.activity);
     }
 }

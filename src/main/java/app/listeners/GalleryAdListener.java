@@ -30,7 +30,7 @@ public class GalleryAdListener extends c.c.b.a.a.b_2 {
     public void d() {
         // Clears the ad view's children, then adds the ad view to the gallery's banner container.
         adView.removeAllViews();
-        Gallery_activity.getBannerAd(activity).addView(adView);
+        Gallery_activity.getBannerAdView(activity).addView(adView);
     }
 
     @Override

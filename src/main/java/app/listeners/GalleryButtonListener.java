@@ -5,7 +5,7 @@ import android.view.View;
 import com.galrito.maxvideoplayer.Gallery_activity;
 
 /**
- * Click handler that closes the gallery screen through Gallery_activity.finishInner.
+ * Click handler that closes the gallery screen through Gallery_activity.closeActivity.
  */
 public class GalleryButtonListener implements View.OnClickListener {
     public final Gallery_activity activity;
@@ -15,6 +15,6 @@ public class GalleryButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Gallery_activity.finishInner(activity);
+        Gallery_activity.closeActivity(activity);
     }
 }

@@ -31,7 +31,7 @@ public class GalleryListAdListener extends c.c.b.a.a.b_2 {
         // Clears the ad view's children, then adds the ad view to the list screen's banner
         // container.
         if (adView != null) adView.removeAllViews();
-        Gallery_list_activity.getBannerAd(activity).addView(adView);
+        Gallery_list_activity.getBannerAdView(activity).addView(adView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galrito.maxvideoplayer.Gallery_list_activity;
 
 /**
- * Click handler that closes the video list screen through Gallery_list_activity.finishInner.
+ * Click handler that closes the video list screen through Gallery_list_activity.closeActivity.
  */
 public class GalleryListButtonListener implements View.OnClickListener {
     public final Gallery_list_activity activity;
@@ -16,6 +16,6 @@ public class GalleryListButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Gallery_list_activity.finishInner(activity);
+        Gallery_list_activity.closeActivity(activity);
     }
 }

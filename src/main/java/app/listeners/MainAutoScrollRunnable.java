@@ -16,6 +16,6 @@ public class MainAutoScrollRunnable implements Runnable {
         // With currentPage 4, the indices passed cycle 0, 1, 2; at 3 the index wraps to 0 before
         // use.
         if(activity.autoScrollIndex==MainActivity.currentPage-1)activity.autoScrollIndex=0;
-        MainActivity.pager.a(activity.autoScrollIndex++,true);
+        MainActivity.pager.setCurrentItem(activity.autoScrollIndex++,true);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.galrito.maxvideoplayer.MainActivity;
 
 /**
- * Dialog callback that closes the main screen through MainActivity.finishInnerAlt.
+ * Dialog callback that closes the main screen through MainActivity.exitActivity.
  */
 public class MainInterstitialDismissListener implements d.a.a.g {
     public final MainActivity activity;
@@ -14,6 +14,6 @@ public class MainInterstitialDismissListener implements d.a.a.g {
 
     @Override
     public void a() {
-        MainActivity.finishInnerAlt(activity);
+        MainActivity.exitActivity(activity);
     }
 }

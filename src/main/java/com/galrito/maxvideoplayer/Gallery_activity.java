@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ import app.listeners.GalleryInterstitialListener;
 import app.listeners.GalleryMenuItemListener;
 import app.listeners.GalleryPopupListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -97,7 +99,7 @@ public class Gallery_activity extends m {
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // A missing "path" makes new File throw NullPointerException, which the catch
                 // below absorbs.
-                c.b.a.c_2.b(this.activity).h.b(this.activity).a(new File(hashMap2.get("path"))).a(viewHolder.imageView);
+                Glide.with(this.activity).load(new File(hashMap2.get("path"))).into(viewHolder.imageView);
 
             }catch (Exception e){
                 // A failed thumbnail load leaves the cell without an image
@@ -194,7 +196,7 @@ public class Gallery_activity extends m {
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
         if (!C.a(this, permissions))
-            a.b.h.a.b_2.a(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
 
     }
 
@@ -242,7 +244,7 @@ public class Gallery_activity extends m {
         // This runs on every resume, so a new task is started each time the permissions are
         // already held.
         if (!C.a(this, permissions))
-            a.b.h.a.b_2.a(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         else
         {
             this.loadTask = new LoadAlbumsTask();
@@ -251,6 +253,10 @@ public class Gallery_activity extends m {
     }
     @SuppressLint("StaticFieldLeak")
     public class LoadAlbumsTask extends AsyncTask<String, String, String> {
+        public final Gallery_activity activity = Gallery_activity.this;
+        // Filled on the worker thread and put into albums on the UI thread, so two loads that
+        // overlap (a grant, then the resume after it) never add their rows to the same list.
+        public final ArrayList<HashMap<String, String>> found = new ArrayList<>();
 
 
         @Override
@@ -293,7 +299,7 @@ public class Gallery_activity extends m {
 
                 // This runs on the worker thread. The grid gets an adapter only in onPostExecute,
                 // after the loop ends.
-                albums.add(C.a(albumName, albumPath, albumDate, C.a(), alb));
+                found.add(C.a(albumName, albumPath, albumDate, C.a(), alb));
 
             }
 
@@ -303,14 +309,15 @@ public class Gallery_activity extends m {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before doInBackground, so a repeated load does not append
-            // duplicates.
-            albums.clear();
         }
 
 
         @Override
         public void onPostExecute(String str) {
+            // Runs on the UI thread, so a repeated load replaces the albums instead of appending
+            // duplicates.
+            albums.clear();
+            albums.addAll(found);
             AlbumAdapter albumAdapter = new AlbumAdapter(Gallery_activity.this, albums);
             // A new adapter is attached on each run instead of notifying the old one.
             gridView.setAdapter(albumAdapter);

@@ -53,6 +53,7 @@ public class Gallery_list_activity extends m {
     }
     @SuppressLint("StaticFieldLeak")
     public class LoadVideosTask extends AsyncTask<String, String, String> {
+        public final Gallery_list_activity activity = Gallery_list_activity.this;
         @Override
         public String doInBackground(String... strings) {
             Uri uriEX = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;

@@ -36,23 +36,18 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
 import app.listeners.AudioTrackClickListener;
 import app.listeners.BackButtonListener;
-import app.listeners.BackLayoutListener;
 import app.listeners.BottomLayoutClickListener;
 import app.listeners.FullscreenClickListener;
 import app.listeners.HideControlsRunnable;
 import app.listeners.HideOverlayRunnable;
 import app.listeners.InterstitialListener;
 import app.listeners.LockButtonListener;
-import app.listeners.LockLayoutListener;
-import app.listeners.NextButtonListener;
 import app.listeners.PlayPauseButtonListener;
-import app.listeners.PlayPauseLayoutListener;
 import app.listeners.PlayerSeekBarListener;
 import app.listeners.PlayerSeekForwardListener;
 import app.listeners.PlayerSeekBackwardListener;
 import app.listeners.PlayerRewindListener;
 import app.listeners.ScreenSizeButtonListener;
-import app.listeners.ScreenSizeLayoutListener;
 import app.listeners.TopLayoutClickListener;
 import app.listeners.UnlockButtonListener;
 import app.listeners.VideoClickListener;
@@ -196,6 +191,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A newly opened video starts from its beginning, not where the last one was left.
+        C.r = false;
         //full Screen
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -365,11 +362,11 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
         playPauseButton.setOnClickListener(new PlayPauseButtonListener(this));
 
-        playPauseLayout.setOnClickListener(new PlayPauseLayoutListener(this));
+        playPauseLayout.setOnClickListener(new PlayPauseButtonListener(this));
 
         nextButton = (ImageButton) findViewById(R.id.btnnext);
         nextLayout = findViewById(R.id.llNext);
-        nextButton.setOnClickListener(new NextButtonListener(this));
+        nextButton.setOnClickListener(new PlayerSeekForwardListener(this));
         nextLayout.setOnClickListener(new PlayerSeekForwardListener(this));
 
 
@@ -381,18 +378,18 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         backButton = (ImageButton) findViewById(R.id.btnback);
         backLayout = findViewById(R.id.llBack);
         backButton.setOnClickListener(new BackButtonListener(this));
-        backLayout.setOnClickListener(new BackLayoutListener(this));
+        backLayout.setOnClickListener(new BackButtonListener(this));
 
         screenSizeButton = findViewById(R.id.zoominout);
         screenSizeLayout = findViewById(R.id.llScreenSize);
         screenSizeButton.setOnClickListener(new ScreenSizeButtonListener(this));
-        screenSizeLayout.setOnClickListener(new ScreenSizeLayoutListener(this));
+        screenSizeLayout.setOnClickListener(new ScreenSizeButtonListener(this));
 
         lockButton = findViewById(R.id.screenlock);
         lockLayout = findViewById(R.id.llLock);
 
         lockButton.setOnClickListener(new LockButtonListener(this));
-        lockLayout.setOnClickListener(new LockLayoutListener(this));
+        lockLayout.setOnClickListener(new LockButtonListener(this));
 
 
         unlockButton = findViewById(R.id.unsreecnlock);
@@ -899,6 +896,14 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
             }
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume seeks back here when the player is shown again.
+        C.q = videoView.getCurrentPosition();
+        C.r = true;
     }
 
     public int scaleMode = 0;

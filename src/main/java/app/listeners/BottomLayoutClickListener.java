@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.galrito.maxvideoplayer.Player_acitivity;
+
+/**
+ * Makes the bottom control bar take the taps on it, so they do not reach the video beneath.
+ */
+public class BottomLayoutClickListener implements View.OnClickListener {
+    public final Player_acitivity player;
+
+    public BottomLayoutClickListener(Player_acitivity a) {
+        this.player = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

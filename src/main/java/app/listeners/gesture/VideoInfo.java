@@ -1,0 +1,8 @@
+package app.listeners.gesture;
+
+/**
+ * The file the player plays.
+ */
+public class VideoInfo {
+    public String path;
+}
