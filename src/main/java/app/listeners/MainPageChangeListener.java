@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 import com.galrito.maxvideoplayer.MainActivity;
 
 /**
- * Only onPageSelected acts: it stores its argument as autoScrollIndex, which the auto-scroll runnable
- * reads next.
+ * Only onPageSelected acts: it stores its argument as autoScrollIndex, which the auto-scroll
+ * runnable reads next.
  */
 public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
