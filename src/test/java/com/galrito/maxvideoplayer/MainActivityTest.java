@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import app.listeners.MainAutoScrollRunnable;
-import app.listeners.pager.ImagePagerAdapter;
 import java.util.ArrayList;
 
+import app.listeners.MainAutoScrollRunnable;
+import app.listeners.pager.ImagePagerAdapter;
 import libs.mjn.prettydialog.PrettyDialog;
 
 @RunWith(RobolectricTestRunner.class)
