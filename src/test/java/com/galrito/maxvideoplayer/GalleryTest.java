@@ -18,10 +18,16 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +39,20 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     static final String[] STORAGE = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
     MainActivity home;
+    String movies;
 
     @Before
     public void launch() {
+        movies = folder.getRoot() + "/Movies/";
         // The loads run at once on the calling thread, their results on the next idle.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         home = (MainActivity) Screens.launch();
-        Screens.addVideo("external", "/sdcard/Movies/a.mp4", "Movies");
-        Screens.addVideo("external", "/sdcard/Movies/b.mp4", "Movies");
+        Screens.addVideo("external", movies + "a.mp4", "Movies");
+        Screens.addVideo("external", movies + "b.mp4", "Movies");
         Screens.addVideo("external", "/sdcard/DCIM/Camera/c.mp4", "Camera");
-        Screens.addVideo("internal", "/system/media/d.mp4", "Movies");
+        Screens.addVideo("internal", movies + "d.mp4", "Movies");
     }
 
     Gallery_activity openGallery() {
@@ -68,6 +77,14 @@ public class GalleryTest {
         String shared = Screens.nextStarted().getStringExtra(Intent.EXTRA_TEXT);
         menu.performIdentifierAction(R.id.rate, 0);
         return shared + " " + Screens.nextStarted().getDataString();
+    }
+
+    /** Whether the grid shows a cell for each item, each cell's thumbnail (its id the position) with a picture. */
+    static boolean thumbnailsShown(GridView grid) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (grid.getChildAt(i) == null || ((ImageView) grid.getChildAt(i).findViewById(i)).getDrawable() == null) return false;
+        }
+        return true;
     }
 
     @Test
@@ -130,18 +147,28 @@ public class GalleryTest {
     }
 
     @Test
-    public void videoListShowsTheAlbumsVideosAndOpensThePlayer() {
+    public void videoListShowsTheAlbumsVideosAndOpensThePlayer() throws Exception {
+        new File(movies).mkdirs();
+        for (String name : new String[]{"a.mp4", "b.mp4", "d.mp4"}) {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(movies + name));
+        }
         Intent open = new Intent(home, Gallery_list_activity.class).putExtra("name", "Movies");
         Gallery_list_activity list = Screens.start(open);
         Screens.idle(0);
         assertEquals("Gallery_list_activity | Movies", Screens.describe(list));
         assertEquals(3, list.gridView.getAdapter().getCount());
         assertEquals(1, list.adView.getChildCount());
+        // Glide decodes each picture on its own threads and hands it to the main thread.
+        for (int wait = 0; wait < 500 && !thumbnailsShown(list.gridView); wait++) {
+            Thread.sleep(10);
+            Screens.idle(0);
+        }
+        assertTrue(thumbnailsShown(list.gridView));
 
         list.gridView.performItemClick(null, 2, 2);
         Intent player = Screens.nextStarted();
         assertEquals(Player_acitivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("/system/media/d.mp4", player.getStringExtra("path"));
+        assertEquals(movies + "d.mp4", player.getStringExtra("path"));
         assertEquals(2, player.getIntExtra("songpostion", -1));
 
         assertEquals(MainActivityTest.SHARE + " " + MainActivityTest.STORE, menuIntents(list, list.findViewById(R.id.imgMore)));

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 
+import com.google.android.gms.ads.MobileAds;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -57,8 +59,9 @@ public class C {
         return object;
     }
 
-    /** Starts the ad SDK with the app id; the ad stand-in has nothing to start. */
+    /** Starts the ad SDK with the app id. */
     public static void a(Context context, String appId) {
+        MobileAds.initialize(context, appId);
     }
 
     /**
