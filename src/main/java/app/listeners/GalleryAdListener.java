@@ -28,8 +28,9 @@ public class GalleryAdListener extends c.c.b.a.a.b_2 {
 
     @Override
     public void d() {
-        // Clears the ad view's children, then adds the ad view to the gallery's banner container.
-        adView.removeAllViews();
+        // Clears the gallery's banner container, then adds the ad view to it, so a refreshed ad
+        // replaces the one shown.
+        Gallery_activity.getBannerAdView(activity).removeAllViews();
         Gallery_activity.getBannerAdView(activity).addView(adView);
     }
 

@@ -28,9 +28,9 @@ public class GalleryListAdListener extends c.c.b.a.a.b_2 {
 
     @Override
     public void d() {
-        // Clears the ad view's children, then adds the ad view to the list screen's banner
-        // container.
-        if (adView != null) adView.removeAllViews();
+        // Clears the list screen's banner container, then adds the ad view to it, so a refreshed
+        // ad replaces the one shown.
+        Gallery_list_activity.getBannerAdView(activity).removeAllViews();
         Gallery_list_activity.getBannerAdView(activity).addView(adView);
     }
 

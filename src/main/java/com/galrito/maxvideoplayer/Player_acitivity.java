@@ -63,6 +63,7 @@ import com.galrito.maxvideoplayer.videoplayer.Seekbar_Verticle;
 import com.galrito.maxvideoplayer.videoplayer.VideoView_Customise;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -270,6 +271,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             metaRetriever.setDataSource(Player_acitivity.this, Uri.parse(ss));
             String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             String album = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
+            try { metaRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
             long dur = Long.parseLong(duration);
             // The album name stored here becomes the LIKE filter below. On the non-VIEW path,
             // PlayerState.albumName keeps whatever value it already held.
@@ -319,6 +321,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             metaRetriever.setDataSource(Player_acitivity.this, Uri.parse(videoPath));
             String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             String album = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
+            try { metaRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
             long dur = Long.parseLong(duration);
 
             String time;
@@ -353,7 +356,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
         videoView = (VideoView_Customise) findViewById(R.id.video_view);
 
-        // Apply the initial scale mode
+        // Apply the initial scale mode, which sets the screen-size button's icon
+        screenSizeButton = findViewById(R.id.zoominout);
         toggleScaleModeCycle();
 
         // play next pause priviouse
@@ -597,7 +601,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 // Brightness moves in steps of 17 on the 0–255 SCREEN_BRIGHTNESS scale, which
                 // gives 15 steps from 0 to 255. Writing this setting needs the WRITE_SETTINGS
                 // permission; without it putInt throws, and the catch below prints the error.
-                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightnessLevel - 17);
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, Math.max(0, brightnessLevel - 17));
                 new BrightnessTask().execute();
 
 
@@ -633,7 +637,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         try {
             if (!isGestureActive) {
                 brightnessLevel = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightnessLevel + 17);
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, Math.min(255, brightnessLevel + 17));
                 new BrightnessTask().execute();
 
             }
@@ -759,6 +763,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         mmr.setDataSource(Player_acitivity.this, Uri.parse(videoPath));
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
 
         int w = Integer.parseInt(width);
         int h = Integer.parseInt(height);
@@ -856,6 +861,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         mmr.setDataSource(Player_acitivity.this, Uri.parse(videoPath));
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
 
         int w = Integer.parseInt(width);
         int h = Integer.parseInt(height);
@@ -968,9 +974,9 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             seekTarget = videoView.getCurrentPosition();
             overlayText.setVisibility(View.VISIBLE);
 
-            // Moves back by the same 1/200-of-duration step as ForwardTask. For a 600,000 ms video
-            // that is 3000 ms, shown as "-3.0".
-            seekTarget = videoView.getCurrentPosition() - videoView.getDuration() / 200;
+            // Moves back by the same 1/200-of-duration step as ForwardTask, stopping at 0. For a
+            // 600,000 ms video that is 3000 ms, shown as "-3.0".
+            seekTarget = Math.max(0, videoView.getCurrentPosition() - videoView.getDuration() / 200);
             videoView.seekTo(seekTarget);
             overlayText.setText(" " + formatTime(seekTarget, true) + "\n-" + videoView.getDuration() / 200 / 1000.0f);
 
@@ -1014,7 +1020,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 // Shows brightness as a 1-based step number. For example, 255 / 17 + 1 = 16 and 0
                 // / 17 + 1 = 1; integer division means 20 also shows as 2.
                 overlayText.setText("" + (int) ((brightnessLevel / 17) + 1));
-                overlayText.setCompoundDrawables(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_brightness), null, null, null);
+                overlayText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_brightness), null, null, null);
                 brightnessSeekBar.setProgress((int) ((brightnessLevel / 17) + 1));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1058,7 +1064,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             }
             overlayText.setText("" + currentVolume);
             overlayText.setVisibility(View.VISIBLE);
-            overlayText.setCompoundDrawables(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_volume_down), null, null, null);
+            overlayText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_volume_down), null, null, null);
             brightnessLayout.setVisibility(View.GONE);
             volumeLayout.setVisibility(View.VISIBLE);
             volumeSeekBar.setProgress(currentVolume);
@@ -1105,7 +1111,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             brightnessLayout.setVisibility(View.GONE);
             volumeLayout.setVisibility(View.VISIBLE);
             overlayText.setText("" + currentVolume);
-            overlayText.setCompoundDrawables(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_volume_up), null, null, null);
+            overlayText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_volume_up), null, null, null);
             volumeSeekBar.setProgress((int) currentVolume);
         }
 

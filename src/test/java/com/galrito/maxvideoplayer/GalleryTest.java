@@ -18,6 +18,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
 
+import c.c.b.a.a.d_2;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -141,6 +143,10 @@ public class GalleryTest {
     public void galleryBannerMenuAndBackArrowWork() {
         Gallery_activity gallery = openGallery();
         assertEquals(1, gallery.AdView1.getChildCount());
+        // A refreshed banner replaces the one shown.
+        gallery.AdView1.a(new d_2.a_2().a());
+        Screens.idle(0);
+        assertEquals(1, gallery.AdView1.getChildCount());
         assertEquals(MainActivityTest.SHARE + " " + MainActivityTest.STORE, menuIntents(gallery, gallery.findViewById(R.id.imgMore)));
         gallery.findViewById(R.id.imgBack).performClick();
         assertTrue(gallery.isFinishing());
@@ -157,6 +163,9 @@ public class GalleryTest {
         Screens.idle(0);
         assertEquals("Gallery_list_activity | Movies", Screens.describe(list));
         assertEquals(3, list.gridView.getAdapter().getCount());
+        assertEquals(1, list.adView.getChildCount());
+        list.adView.a(new d_2.a_2().a());
+        Screens.idle(0);
         assertEquals(1, list.adView.getChildCount());
         // Glide decodes each picture on its own threads and hands it to the main thread.
         for (int wait = 0; wait < 500 && !thumbnailsShown(list.gridView); wait++) {

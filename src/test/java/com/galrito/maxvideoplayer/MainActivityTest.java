@@ -22,7 +22,9 @@ import android.widget.Button;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -67,6 +69,16 @@ public class MainActivityTest {
         // The indicator follows the pager and hands the page on to MainPageChangeListener.
         pager.setCurrentItem(3);
         assertEquals(3, home.autoScrollIndex);
+    }
+
+    @Test
+    public void autoScrollTicksStopOnceTheHomeScreenIsDestroyed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.destroy();
+        // The Timer's first tick would come after 1000 ms.
+        Thread.sleep(1300);
+        Screens.idle(0);
+        assertEquals(0, controller.get().autoScrollIndex);
     }
 
     @Test

@@ -187,8 +187,8 @@ public class PlayerTest {
             modes += player.overlayText.getText() + " " + player.videoView.getMeasuredWidth() + "x" + player.videoView.getMeasuredHeight() + ", ";
         }
         int w = home.getResources().getDisplayMetrics().widthPixels, h = home.getResources().getDisplayMetrics().heightPixels;
-        assertEquals("Original 640x360, Full Screen " + w + "x" + h + ", Crop " + (w + 150) + "x" + (h + 150)
-                + ", Fit Screen " + w + "x360, ", modes);
+        assertEquals("Full Screen " + w + "x" + h + ", Crop " + (w + 150) + "x" + (h + 150)
+                + ", Fit Screen " + w + "x360, Original 640x360, ", modes);
         assertEquals(View.VISIBLE, player.overlayText.getVisibility());
         Screens.idle(2000);
         assertEquals(View.GONE, player.overlayText.getVisibility());
