@@ -1,12 +1,12 @@
 package com.galrito.maxvideoplayer;
 
 import a.b.i.a.C;
-import a.b.i.a.m;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MergeCursor;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
-import android.util.Log;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ import java.util.HashMap;
  * Lists video albums, one per bucket, from the external and internal MediaStore volumes in a grid.
  * Loading starts only once the storage permissions are granted.
  */
-public class Gallery_activity extends m {
+public class Gallery_activity extends FragmentActivity {
 
     public GridView gridView ;
 
@@ -202,25 +202,11 @@ public class Gallery_activity extends m {
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        c_4.c();
-        // Request codes carrying a fragment index in the upper 16 bits belong to a fragment
-        int fragmentIndex = i >> 16 & 0xffff;
-        // The fragment index is stored plus one, so 0 marks the activity's own request. For
-        // example, 0x00020001 yields index 1 and request code 1.
-        if (fragmentIndex != 0) {
-            fragmentIndex--;
-            String who = l.a(fragmentIndex);
-            l.c(fragmentIndex);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (c_4.a.d.b(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
-        // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked; 0 is PERMISSION_GRANTED.
-        // An empty result array skips loading.
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked. An empty result array
+        // skips loading.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.loadTask = new LoadAlbumsTask();
             this.loadTask.execute(new String[0]);
         }

@@ -1,7 +1,6 @@
 package com.galrito.maxvideoplayer;
 
 import a.b.i.a.C;
-import a.b.i.a.m;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
@@ -10,6 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 /**
  * Shows the videos of the single bucket named by the "name" intent extra.
  */
-public class Gallery_list_activity extends m {
+public class Gallery_list_activity extends FragmentActivity {
 
     /**
      * onCreate overwrites this before the task starts. A missing extra leaves it null, which the
