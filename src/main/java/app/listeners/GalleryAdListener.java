@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.galrito.maxvideoplayer.Gallery_activity;
 
 /**
- * Banner listener for the gallery screen; only d() has a body.
+ * Banner listener for the gallery screen; only onAdLoaded() has a body.
  */
-public class GalleryAdListener extends c.c.b.a.a.b_2 {
+public class GalleryAdListener extends AdListener {
      public final Gallery_activity activity;
      public final AdView adView;
     public GalleryAdListener(Gallery_activity a, AdView b){
@@ -15,19 +16,19 @@ public class GalleryAdListener extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Clears the gallery's banner container, then adds the ad view to it, so a refreshed ad
         // replaces the one shown.
         Gallery_activity.getBannerAdView(activity).removeAllViews();
@@ -35,6 +36,6 @@ public class GalleryAdListener extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

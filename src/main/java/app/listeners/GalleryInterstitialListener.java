@@ -2,10 +2,12 @@ package app.listeners;
 
 import com.galrito.maxvideoplayer.Gallery_activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Interstitial listener for the gallery screen; only a() acts.
+ * Interstitial listener for the gallery screen; only onAdClosed() acts.
  */
-public class GalleryInterstitialListener extends c.c.b.a.a.b_2 {
+public class GalleryInterstitialListener extends AdListener {
      public final Gallery_activity activity;
 
     public GalleryInterstitialListener(Gallery_activity a) {
@@ -13,20 +15,20 @@ public class GalleryInterstitialListener extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Shows the interstitial through Gallery_activity.showInterstitial.
         Gallery_activity.showInterstitial(activity);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import com.galrito.maxvideoplayer.Player_acitivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Interstitial listener for the player; after the ad closes, the next one loads.
  */
-public class InterstitialListener extends c.c.b.a.a.b_2 {
+public class InterstitialListener extends AdListener {
     public final Player_acitivity player;
 
     public InterstitialListener(Player_acitivity a) {
@@ -13,7 +15,7 @@ public class InterstitialListener extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Player_acitivity.loadAd(player);
     }
 }

@@ -2,29 +2,31 @@ package app.listeners;
 
 import com.galrito.maxvideoplayer.MainActivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Interstitial listener for the main screen; only a() acts, calling MainActivity.showInterstitial.
+ * Interstitial listener for the main screen; only onAdClosed() acts, calling MainActivity.showInterstitial.
  */
-public class MainInterstitialListener extends c.c.b.a.a.b_2 {
+public class MainInterstitialListener extends AdListener {
      public final MainActivity activity;
     public MainInterstitialListener(MainActivity a) {
         this.activity=a;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         MainActivity.showInterstitial(activity);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -24,10 +24,6 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.h_2;
-
 import app.listeners.AlbumItemClickListener;
 import app.listeners.GalleryAdListener;
 import app.listeners.GalleryButtonListener;
@@ -36,7 +32,10 @@ import app.listeners.GalleryMenuItemListener;
 import app.listeners.GalleryPopupListener;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,19 +128,17 @@ public class Gallery_activity extends FragmentActivity {
     public ArrayList<HashMap<String, String>> albums = new ArrayList<>();
 
     public AdView AdView1;
-    public h_2 interstitial;
+    public InterstitialAd interstitial;
     public static void showInterstitial(Gallery_activity galleryActivity) {
-        // A fresh d_2 goes to a_5 only when interstitial is set and a() is false.
-        // showLoadedInterstitial handles the true case.
-        if (galleryActivity.interstitial != null && !galleryActivity.interstitial.a()) {
-            h_2 h_2Var = galleryActivity.interstitial;
-            d_2 a2 = new d_2.a_2().a();
-            h_2Var.a_5.a(a2.a);
+        // A fresh request is loaded only when interstitial is set and not loaded.
+        // showLoadedInterstitial handles the loaded case.
+        if (galleryActivity.interstitial != null && !galleryActivity.interstitial.isLoaded()) {
+            galleryActivity.interstitial.loadAd(new AdRequest.Builder().build());
         }
     }
     public void showLoadedInterstitial() {
-        if (this.interstitial != null && this.interstitial.a()) {
-            this.interstitial.a_5.c();
+        if (this.interstitial != null && this.interstitial.isLoaded()) {
+            this.interstitial.show();
         }
     }
 
@@ -165,18 +162,15 @@ public class Gallery_activity extends FragmentActivity {
         // This second AdView is never added to the layout here and is only handed to
         // GalleryAdListener. Only AdView1 from the layout receives the request.
         final AdView adView = new AdView(this);
-        adView.setAdSize(e_2.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner));
-        d_2 build = new d_2.a_2().a();
-        this.AdView1.a(build);
+        this.AdView1.loadAd(new AdRequest.Builder().build());
         this.AdView1.setAdListener(new GalleryAdListener(this, adView));
         adView.removeAllViews();
-        this.interstitial = new h_2(this);
-        this.interstitial.a(getString(R.string.interstitial));
-        h_2 h_2Var = this.interstitial;
-        d_2 build2 = new d_2.a_2().a();
-        h_2Var.a_5.a(build2.a);
-        this.interstitial.a(new GalleryInterstitialListener(this));
+        this.interstitial = new InterstitialAd(this);
+        this.interstitial.setAdUnitId(getString(R.string.interstitial));
+        this.interstitial.loadAd(new AdRequest.Builder().build());
+        this.interstitial.setAdListener(new GalleryInterstitialListener(this));
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new GalleryButtonListener(this));
         ((ImageView) findViewById(R.id.imgMore)).setOnClickListener(new GalleryPopupListener(this));
         gridView = (GridView) findViewById(R.id.galleryGridView);

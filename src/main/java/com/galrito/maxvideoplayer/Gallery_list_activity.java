@@ -16,9 +16,6 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-
 import app.listeners.GalleryAdapter;
 import app.listeners.GalleryListAdListener;
 import app.listeners.GalleryListButtonListener;
@@ -26,6 +23,8 @@ import app.listeners.GalleryListItemClickListener;
 import app.listeners.GalleryListMenuItemListener;
 import app.listeners.GalleryListPopupListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -104,10 +103,9 @@ public class Gallery_list_activity extends FragmentActivity {
 
         this.adView = (AdView) findViewById(R.id.adView);
         final AdView adView = new AdView(this);
-        adView.setAdSize(e_2.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner));
-        d_2 build = new d_2.a_2().a();
-        this.adView.a(build);
+        this.adView.loadAd(new AdRequest.Builder().build());
         this.adView.setAdListener(new GalleryListAdListener(this, adView));
         adView.removeAllViews();
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new GalleryListButtonListener(this));

@@ -32,8 +32,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
 import app.listeners.AudioTrackClickListener;
 import app.listeners.BackButtonListener;
 import app.listeners.BottomLayoutClickListener;
@@ -61,6 +59,8 @@ import app.listeners.state.PlayerState;
 
 import com.galrito.maxvideoplayer.videoplayer.Seekbar_Verticle;
 import com.galrito.maxvideoplayer.videoplayer.VideoView_Customise;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
     public String videoPath;
     public int trackNumber;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Step used by seekBackward, in milliseconds.
      */
@@ -164,16 +164,15 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
     /**
      * Does nothing when interstitialAd is null. Otherwise, a new request is built and sent only
-     * when interstitialAd.a() returns false.
+     * when interstitialAd is not loaded.
      */
     public static void loadAd(Player_acitivity player_acitivity) {
 
         if (player_acitivity.interstitialAd != null) {
 
-            if (!player_acitivity.interstitialAd.a()) {
+            if (!player_acitivity.interstitialAd.isLoaded()) {
 
-                d_2 adRequest = new d_2.a_2().a();
-                player_acitivity.interstitialAd.a_5.a(adRequest.a);
+                player_acitivity.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -204,13 +203,12 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         // =========Load Ads============
         C.a(Player_acitivity.this, getString(R.string.App_id));
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialListener(this));
 
         // ===============================
 
@@ -439,9 +437,9 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
         if (interstitialAd != null) {
 
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
 
-                interstitialAd.a_5.c();
+                interstitialAd.show();
             }
         }
     }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
 
-import c.c.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -131,12 +131,12 @@ public class GalleryTest {
     public void tappingAnAlbumOpensItsListThenShowsTheLoadedInterstitial() {
         shadowOf(home.getApplication()).grantPermissions(STORAGE);
         Gallery_activity gallery = openGallery();
-        assertTrue(gallery.interstitial.a());
+        assertTrue(gallery.interstitial.isLoaded());
         gallery.gridView.performItemClick(null, 1, 1);
         Intent list = Screens.nextStarted();
         assertEquals(Gallery_list_activity.class.getName(), list.getComponent().getClassName());
         assertEquals("Movies", list.getStringExtra("name"));
-        assertFalse(gallery.interstitial.a());
+        assertFalse(gallery.interstitial.isLoaded());
     }
 
     @Test
@@ -144,7 +144,7 @@ public class GalleryTest {
         Gallery_activity gallery = openGallery();
         assertEquals(1, gallery.AdView1.getChildCount());
         // A refreshed banner replaces the one shown.
-        gallery.AdView1.a(new d_2.a_2().a());
+        gallery.AdView1.loadAd(new AdRequest.Builder().build());
         Screens.idle(0);
         assertEquals(1, gallery.AdView1.getChildCount());
         assertEquals(MainActivityTest.SHARE + " " + MainActivityTest.STORE, menuIntents(gallery, gallery.findViewById(R.id.imgMore)));
@@ -164,7 +164,7 @@ public class GalleryTest {
         assertEquals("Gallery_list_activity | Movies", Screens.describe(list));
         assertEquals(3, list.gridView.getAdapter().getCount());
         assertEquals(1, list.adView.getChildCount());
-        list.adView.a(new d_2.a_2().a());
+        list.adView.loadAd(new AdRequest.Builder().build());
         Screens.idle(0);
         assertEquals(1, list.adView.getChildCount());
         // Glide decodes each picture on its own threads and hands it to the main thread.

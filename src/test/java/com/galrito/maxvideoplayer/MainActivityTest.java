@@ -84,13 +84,13 @@ public class MainActivityTest {
     @Test
     public void galleryButtonOpensTheGalleryThenShowsTheLoadedInterstitial() {
         Screens.idle(0);
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
         home.galleryButton.performClick();
         assertEquals(Gallery_activity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        assertFalse(home.interstitialAd.a());
+        assertFalse(home.interstitialAd.isLoaded());
         // Once it closes, MainInterstitialListener loads the next one.
         Screens.idle(0);
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
     }
 
     @Test

@@ -269,12 +269,12 @@ public class PlayerTest {
     public void backShowsTheLoadedInterstitialClosesThePlayerAndTheNextAdLoads() {
         openFromList();
         Screens.idle(0);
-        assertTrue(player.interstitialAd.a());
+        assertTrue(player.interstitialAd.isLoaded());
         player.backButton.performClick();
         assertTrue(player.isFinishing());
-        assertFalse(player.interstitialAd.a());
+        assertFalse(player.interstitialAd.isLoaded());
         Screens.idle(0);
-        assertTrue(player.interstitialAd.a());
+        assertTrue(player.interstitialAd.isLoaded());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner view: a plain FrameLayout. Nothing is fetched: a load reports
- * a blank ad as loaded afterwards on the main thread (listener d()).
+ * a blank ad as loaded afterwards on the main thread (listener onAdLoaded()).
  */
 package com.google.android.gms.ads;
 
@@ -10,12 +10,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-
 public class AdView extends FrameLayout {
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -26,21 +22,21 @@ public class AdView extends FrameLayout {
     }
 
     /** Sets the banner size; the blank ad takes no room. */
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     /** Sets the ad unit id; the blank ad is the same for every unit. */
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     /** Loads the banner for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.d();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }
