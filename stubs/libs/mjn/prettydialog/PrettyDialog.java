@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.a.a.g;
-
 public class PrettyDialog extends Dialog {
     private final LinearLayout content;
     private final ImageView icon;
@@ -42,31 +40,31 @@ public class PrettyDialog extends Dialog {
     }
 
     /** Sets the title. */
-    public PrettyDialog b(String text) {
+    public PrettyDialog setTitle(String text) {
         title.setText(text);
         return this;
     }
 
     /** Shows the drawable resource as the dialog's icon. */
-    public PrettyDialog a(Integer drawable) {
+    public PrettyDialog setIcon(Integer drawable) {
         icon.setImageResource(drawable);
         icon.setVisibility(View.VISIBLE);
         return this;
     }
 
     /** Sets the message. */
-    public PrettyDialog a(String text) {
+    public PrettyDialog setMessage(String text) {
         message.setText(text);
         return this;
     }
 
     /** Adds a button in the given colour resources whose click runs the callback. */
-    public PrettyDialog a(String text, Integer textColour, Integer backgroundColour, final g callback) {
+    public PrettyDialog addButton(String text, Integer textColour, Integer backgroundColour, final PrettyDialogCallback callback) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setTextColor(getContext().getColor(textColour));
         button.setBackgroundColor(getContext().getColor(backgroundColour));
-        button.setOnClickListener(v -> callback.a());
+        button.setOnClickListener(v -> callback.onClick());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = content.getPaddingTop() / 2;

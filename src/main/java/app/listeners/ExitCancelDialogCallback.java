@@ -1,11 +1,12 @@
 package app.listeners;
 
 import libs.mjn.prettydialog.PrettyDialog;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
  * Cancel button callback that only dismisses the dialog; the listener passed first is not kept.
  */
-public class ExitCancelDialogCallback implements d.a.a.g {
+public class ExitCancelDialogCallback implements PrettyDialogCallback {
     public final PrettyDialog dialog;
 
     public ExitCancelDialogCallback( MainExitClickListener s1, PrettyDialog s2) {
@@ -13,7 +14,7 @@ public class ExitCancelDialogCallback implements d.a.a.g {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         dialog.dismiss();
     }
 }

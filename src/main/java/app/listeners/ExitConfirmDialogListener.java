@@ -2,11 +2,13 @@ package app.listeners;
 
 import com.galrito.maxvideoplayer.MainActivity;
 
+import libs.mjn.prettydialog.PrettyDialogCallback;
+
 /**
  * Exit button callback; closes the main screen through MainActivity.closeActivity on the host's
  * activity.
  */
-public class ExitConfirmDialogListener implements d.a.a.g {
+public class ExitConfirmDialogListener implements PrettyDialogCallback {
     public final MainExitClickListener host;
 
     public ExitConfirmDialogListener(MainExitClickListener s1) {
@@ -14,7 +16,7 @@ public class ExitConfirmDialogListener implements d.a.a.g {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         MainActivity.closeActivity(host.activity);
     }
 }

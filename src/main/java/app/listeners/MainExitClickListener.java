@@ -19,17 +19,17 @@ public class MainExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         final PrettyDialog dialog = new PrettyDialog(activity);
-        dialog.b(activity.getString(R.string.app_name));
-        dialog.a(R.drawable.play_button);
-        dialog.a("Are you sure you want to exit ?");
+        dialog.setTitle(activity.getString(R.string.app_name));
+        dialog.setIcon(R.drawable.play_button);
+        dialog.setMessage("Are you sure you want to exit ?");
         // Cancel is added before Exit, both in the same colours; Cancel only dismisses, while Exit
         // finishes the main screen.
-        dialog.a("Cancel",
+        dialog.addButton("Cancel",
                 R.color.pdlg_color_white,
                 R.color.colorPrimaryDark,
                 new ExitCancelDialogCallback(this,dialog)
         );
-        dialog.a("Exit",
+        dialog.addButton("Exit",
                 R.color.pdlg_color_white,
                 R.color.colorPrimaryDark,
                 new ExitConfirmDialogListener(this)

@@ -2,10 +2,12 @@ package app.listeners;
 
 import com.galrito.maxvideoplayer.MainActivity;
 
+import libs.mjn.prettydialog.PrettyDialogCallback;
+
 /**
  * Dialog callback that closes the main screen through MainActivity.exitActivity.
  */
-public class MainInterstitialDismissListener implements d.a.a.g {
+public class MainInterstitialDismissListener implements PrettyDialogCallback {
     public final MainActivity activity;
 
     public MainInterstitialDismissListener(MainActivity a) {
@@ -13,7 +15,7 @@ public class MainInterstitialDismissListener implements d.a.a.g {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         MainActivity.exitActivity(activity);
     }
 }
