@@ -14,4 +14,8 @@ public class PlayerState {
     public static int orientationState;
     /** 1 when the Full Screen mode leaves room for portrait, else 0. */
     public static int fitState;
+    /** Playback position, in milliseconds, saved when the player is left. */
+    public static int resumePosition;
+    /** True when the player was left and resumePosition is to be restored on its next resume. */
+    public static boolean resumePending;
 }

@@ -1,11 +1,8 @@
 package com.galrito.maxvideoplayer;
 
-import a.b.i.a.C;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MergeCursor;
@@ -36,10 +33,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
+
+import videoplayer.app.ui.util.Utils;
 
 /**
  * Lists video albums, one per bucket, from the external and internal MediaStore volumes in a grid.
@@ -94,7 +95,7 @@ public class Gallery_activity extends FragmentActivity {
             try {
                 viewHolder.titleText.setText(hashMap2.get("album_name"));
                 viewHolder.countText.setText(hashMap2.get("date"));
-                C.a((Object) this.activity,
+                Objects.requireNonNull(this.activity,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // A missing "path" makes new File throw NullPointerException, which the catch
                 // below absorbs.
@@ -157,7 +158,7 @@ public class Gallery_activity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_activity);
-        C.a((Context) this, getString(R.string.App_id));
+        MobileAds.initialize(this, getString(R.string.App_id));
         this.AdView1 = (AdView) findViewById(R.id.adView);
         // This second AdView is never added to the layout here and is only handed to
         // GalleryAdListener. Only AdView1 from the layout receives the request.
@@ -189,7 +190,7 @@ public class Gallery_activity extends FragmentActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        if (!C.a(this, permissions))
+        if (!Utils.hasPermissions(this, permissions))
             ActivityCompat.requestPermissions(this, permissions, 1);
 
     }
@@ -223,7 +224,7 @@ public class Gallery_activity extends FragmentActivity {
         };
         // This runs on every resume, so a new task is started each time the permissions are
         // already held.
-        if (!C.a(this, permissions))
+        if (!Utils.hasPermissions(this, permissions))
             ActivityCompat.requestPermissions(this, permissions, 1);
         else
         {
@@ -279,7 +280,7 @@ public class Gallery_activity extends FragmentActivity {
 
                 // This runs on the worker thread. The grid gets an adapter only in onPostExecute,
                 // after the loop ends.
-                found.add(C.a(albumName, albumPath, albumDate, C.a(), alb));
+                found.add(Utils.mediaItem(albumName, albumPath, albumDate, Utils.currentTime(), alb));
 
             }
 

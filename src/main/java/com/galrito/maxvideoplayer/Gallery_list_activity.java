@@ -1,7 +1,5 @@
 package com.galrito.maxvideoplayer;
 
-import a.b.i.a.C;
-
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.database.MergeCursor;
@@ -26,9 +24,12 @@ import app.listeners.GalleryListPopupListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import videoplayer.app.ui.util.Utils;
 
 /**
  * Shows the videos of the single bucket named by the "name" intent extra.
@@ -74,7 +75,7 @@ public class Gallery_list_activity extends FragmentActivity {
                 String videoDate =   cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_MODIFIED));
                 // The last argument is null here, where the album list passes its "N Videos"
                 // count.
-                videos.add(C.a(videoName, videoPath, videoDate, C.a(),null));
+                videos.add(Utils.mediaItem(videoName, videoPath, videoDate, Utils.currentTime(),null));
             }
             cursor.close();
             return "";
@@ -99,7 +100,7 @@ public class Gallery_list_activity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_list_activity);
-        C.a(this, getString(R.string.App_id));
+        MobileAds.initialize(this, getString(R.string.App_id));
 
         this.adView = (AdView) findViewById(R.id.adView);
         final AdView adView = new AdView(this);

@@ -1,7 +1,5 @@
 package com.galrito.maxvideoplayer;
 
-import a.b.i.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -61,6 +59,7 @@ import com.galrito.maxvideoplayer.videoplayer.Seekbar_Verticle;
 import com.galrito.maxvideoplayer.videoplayer.VideoView_Customise;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,6 +67,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+
+import videoplayer.app.ui.util.Utils;
 
 public class Player_acitivity extends Activity implements VideoControlListener {
 
@@ -192,7 +193,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A newly opened video starts from its beginning, not where the last one was left.
-        C.r = false;
+        PlayerState.resumePending = false;
         //full Screen
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -201,7 +202,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         setContentView(R.layout.activity_player_acitivity);
 
         // =========Load Ads============
-        C.a(Player_acitivity.this, getString(R.string.App_id));
+        MobileAds.initialize(Player_acitivity.this, getString(R.string.App_id));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
@@ -263,7 +264,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
             System.out.println("Path-->" + path1);
 
-            String ss = C.a(getApplicationContext(), path1);
+            String ss = Utils.getPath(getApplicationContext(), path1);
 
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(Player_acitivity.this, Uri.parse(ss));
@@ -307,7 +308,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
             System.out.println("Path-->" + path1);
 
-            String ss = C.a(getApplicationContext(), path1);
+            String ss = Utils.getPath(getApplicationContext(), path1);
 
             System.out.println("ss-->" + ss);
 
@@ -411,7 +412,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
 
             System.out.println("Path-->" + path1);
 
-            String ss = C.a(getApplicationContext(), path1);
+            String ss = Utils.getPath(getApplicationContext(), path1);
 
             System.out.println("ss-->" + ss);
 
@@ -885,11 +886,11 @@ public class Player_acitivity extends Activity implements VideoControlListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (C.r) {
+        if (PlayerState.resumePending) {
             videoView.pause();
-            System.out.println("Value-" + C.q);
+            System.out.println("Value-" + PlayerState.resumePosition);
 
-            videoView.seekTo(C.q);
+            videoView.seekTo(PlayerState.resumePosition);
             System.out.println("Resume");
             // The play/pause icon is set from the player's actual state after the pause and seek,
             // not from any stored flag.
@@ -906,8 +907,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
     public void onPause() {
         super.onPause();
         // onResume seeks back here when the player is shown again.
-        C.q = videoView.getCurrentPosition();
-        C.r = true;
+        PlayerState.resumePosition = videoView.getCurrentPosition();
+        PlayerState.resumePending = true;
     }
 
     public int scaleMode = 0;

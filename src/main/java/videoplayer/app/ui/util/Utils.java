@@ -1,4 +1,4 @@
-package a.b.i.a;
+package videoplayer.app.ui.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,23 +7,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 
-import com.google.android.gms.ads.MobileAds;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
 /**
- * The app's own helpers, under the obfuscated name their callers use.
+ * The app's own helpers.
  */
-public class C {
-    /** Playback position, in milliseconds, saved when the player is left. */
-    public static int q;
-    /** True when the player was left and q is to be restored on its next resume. */
-    public static boolean r;
-
+public class Utils {
     /** True when every one of the permissions is granted. */
-    public static boolean a(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -36,7 +29,7 @@ public class C {
      * The item map of an album or a video: its bucket name, file path, modified date, time text and
      * count, the count under "date", which the album grid shows as its count text.
      */
-    public static HashMap<String, String> a(String album, String path, String timestamp, String time, String count) {
+    public static HashMap<String, String> mediaItem(String album, String path, String timestamp, String time, String count) {
         HashMap<String, String> map = new HashMap<>();
         map.put("album_name", album);
         map.put("path", path);
@@ -47,28 +40,15 @@ public class C {
     }
 
     /** The time of day now, as "hh:mm a". */
-    public static String a() {
+    public static String currentTime() {
         return new SimpleDateFormat("hh:mm a").format(new Date());
-    }
-
-    /** Returns the object, or throws NullPointerException with the message when it is null. */
-    public static Object a(Object object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
-    }
-
-    /** Starts the ad SDK with the app id. */
-    public static void a(Context context, String appId) {
-        MobileAds.initialize(context, appId);
     }
 
     /**
      * The file path of a video URI from another app: a content URI's _data column (the URI itself
      * when the provider has no such row), a file URI's path.
      */
-    public static String a(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if ("content".equals(uri.getScheme())) {
             Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
             if (cursor != null) {
