@@ -61,8 +61,7 @@ public class GalleryAdapter extends BaseAdapter {
         // The thumbnail's view id is set to the row position, so it changes whenever the row view
         // is reused.
         holder.thumbnail.setId(i);
-        HashMap<String,String> song=new HashMap<String, String>();
-        song=items.get(i);
+        HashMap<String,String> song=items.get(i);
         try
         {
             // An exception thrown while loading is swallowed, and the row view is still returned.

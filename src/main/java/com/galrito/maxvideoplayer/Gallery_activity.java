@@ -90,7 +90,6 @@ public class Gallery_activity extends FragmentActivity {
             viewHolder.imageView.setId(i);
             viewHolder.countText.setId(i);
             viewHolder.titleText.setId(i);
-            new HashMap();
             HashMap<String, String> hashMap2 = this.items.get(i);
             try {
                 viewHolder.titleText.setText(hashMap2.get("album_name"));
@@ -116,12 +115,12 @@ public class Gallery_activity extends FragmentActivity {
         public Object getItem(int i) {
             // This returns the boxed position, not the map, so callers must index items
             // themselves.
-            return Integer.valueOf(i);
+            return i;
         }
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
     }
 
@@ -203,7 +202,7 @@ public class Gallery_activity extends FragmentActivity {
         // skips loading.
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.loadTask = new LoadAlbumsTask();
-            this.loadTask.execute(new String[0]);
+            this.loadTask.execute();
         }
     }
 
@@ -229,7 +228,7 @@ public class Gallery_activity extends FragmentActivity {
         else
         {
             this.loadTask = new LoadAlbumsTask();
-            this.loadTask.execute(new String[0]);
+            this.loadTask.execute();
         }
     }
     @SuppressLint("StaticFieldLeak")

@@ -44,7 +44,7 @@ public class Gallery_list_activity extends FragmentActivity {
     public GridView gridView;
     public ArrayList<HashMap<String, String>> videos = new ArrayList<>();
     public AdView adView;
-    public Gallery_list_activity.LoadVideosTask loadTask;
+    public LoadVideosTask loadTask;
 
     @Override
     public void onBackPressed(){
@@ -126,8 +126,8 @@ public class Gallery_list_activity extends FragmentActivity {
         }
 
         // Videos load once per creation, with no permission check on this screen.
-        this.loadTask = new Gallery_list_activity.LoadVideosTask();
-        this.loadTask.execute(new String[0]);
+        this.loadTask = new LoadVideosTask();
+        this.loadTask.execute();
     }
 
     public static void closeActivity(Gallery_list_activity galleryListActivity) {

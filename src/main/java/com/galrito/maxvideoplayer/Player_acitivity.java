@@ -63,9 +63,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 
 import videoplayer.app.ui.util.Utils;
@@ -295,7 +293,6 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         overlayText.postDelayed(hideOverlayTask, 2000);
 
         //----------------Current Song-----------------
-        mediaCursor.getColumnNames();
         int audioPath = mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA);
         // moveToPosition returns false and leaves the cursor off the rows when songPosition is
         // outside the result count.
@@ -349,7 +346,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         songNameText = findViewById(R.id.songname);
 
         File file = new File(videoPath);
-        songNameText.setText(file.getName().toString());
+        songNameText.setText(file.getName());
 
         unlockButton = findViewById(R.id.unsreecnlock);
 
@@ -538,7 +535,6 @@ public class Player_acitivity extends Activity implements VideoControlListener {
      * hideOverlayTask.
      */
     public Player_acitivity() {
-        new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         hideControlsTask = new HideControlsRunnable(this);
         hideOverlayTask = new HideOverlayRunnable(this);
     }
@@ -719,7 +715,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         int width = displayMetrics.widthPixels + 150;
         int height = displayMetrics.heightPixels + 150;
 
-        videoView.a(width, height);
+        videoView.setDimensions(width, height);
     }
 
     public void applyScreenFit() {
@@ -734,7 +730,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             int height11 = displayMetrics.heightPixels - 500;
             int width12 = displayMetrics.widthPixels;
 
-            videoView.a(width12, height11);
+            videoView.setDimensions(width12, height11);
 
         } else {
 
@@ -744,7 +740,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             int height = displayMetrics.heightPixels;
             int width1 = displayMetrics.widthPixels;
 
-            videoView.a(width1, height);
+            videoView.setDimensions(width1, height);
 
         }
 
@@ -772,14 +768,14 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         int width1 = displayMetrics.widthPixels;
         int height11 = displayMetrics.heightPixels;
 
-        videoView.a(width1, h);
+        videoView.setDimensions(width1, h);
 
     }
 
     public void seekForward() {
 
         if (videoView != null) {
-            int currentPosition = (int) videoView.getCurrentPosition();
+            int currentPosition = videoView.getCurrentPosition();
 
             // Clamps to the end of the video. For example, at position 58,000 with duration 60,000
             // and a 5000 ms step, it seeks to 60,000 rather than 63,000.
@@ -816,11 +812,6 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 this.topLayout.setVisibility(View.VISIBLE);
                 this.fullscreenImage.setVisibility(View.VISIBLE);
             }
-            long l1 = System.currentTimeMillis();
-            Calendar localCalendar = Calendar.getInstance();
-            localCalendar.setTimeInMillis(l1);
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("hh:mm a");
-            String str = localSimpleDateFormat.format(localCalendar.getTime());
             PlayerState.controlsState = 1;
         } else {
             Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_down);
@@ -841,11 +832,6 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 this.topLayout.setVisibility(View.VISIBLE);
                 this.fullscreenImage.setVisibility(View.VISIBLE);
             }
-            long l1 = System.currentTimeMillis();
-            Calendar localCalendar = Calendar.getInstance();
-            localCalendar.setTimeInMillis(l1);
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("hh:mm a");
-            String str = localSimpleDateFormat.format(localCalendar.getTime());
             PlayerState.controlsState = 0;
         }
     }
@@ -866,13 +852,13 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         int h = Integer.parseInt(height);
 
 
-        videoView.a(w, h);
+        videoView.setDimensions(w, h);
 
     }
 
     public void seekBackward() {
         if (videoView != null) {
-            int currentPosition = (int) videoView.getCurrentPosition();
+            int currentPosition = videoView.getCurrentPosition();
             // Clamps to the start of the video. For example, at position 3000 with a 5000 ms step,
             // it seeks to 0 rather than -2000.
             if (currentPosition - skipStepMs >= 0) {
@@ -1018,9 +1004,9 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 brightnessLayout.setVisibility(View.VISIBLE);
                 // Shows brightness as a 1-based step number. For example, 255 / 17 + 1 = 16 and 0
                 // / 17 + 1 = 1; integer division means 20 also shows as 2.
-                overlayText.setText("" + (int) ((brightnessLevel / 17) + 1));
+                overlayText.setText("" + (brightnessLevel / 17 + 1));
                 overlayText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_brightness), null, null, null);
-                brightnessSeekBar.setProgress((int) ((brightnessLevel / 17) + 1));
+                brightnessSeekBar.setProgress(brightnessLevel / 17 + 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1111,7 +1097,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             volumeLayout.setVisibility(View.VISIBLE);
             overlayText.setText("" + currentVolume);
             overlayText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(Player_acitivity.this, R.drawable.ic_volume_up), null, null, null);
-            volumeSeekBar.setProgress((int) currentVolume);
+            volumeSeekBar.setProgress(currentVolume);
         }
 
         @Override

@@ -15,7 +15,7 @@ public class VideoView_Customise extends VideoView {
     }
 
     /** Lays the view out at width x height pixels from now on. */
-    public void a(int width, int height) {
+    public void setDimensions(int width, int height) {
         forcedWidth = width;
         forcedHeight = height;
         requestLayout();
