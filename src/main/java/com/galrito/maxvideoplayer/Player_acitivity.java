@@ -290,7 +290,7 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         overlayText = (TextView) findViewById(R.id.txtScalView);
         overlayText.setVisibility(View.GONE);
         // Hides the overlay text 2000 ms after startup.
-        overlayText.postDelayed(hideOverlayTask, 2000);
+        overlayText.postDelayed(hideOverlayTask, ScreenSizeButtonListener.HIDE_MS);
 
         //----------------Current Song-----------------
         int audioPath = mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA);
@@ -794,8 +794,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
      */
     public final void toggleControlsVisibility() {
         if (PlayerState.controlsState == 0) {
-            Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_up);
-            this.bottomLayout.startAnimation(localAnimation);
+            Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_up);
+            this.bottomLayout.startAnimation(animation);
             if (this.bottomLayout.getVisibility() == View.VISIBLE) {
                 this.bottomLayout.setVisibility(View.GONE);
                 this.fullscreenImage.setVisibility(View.GONE);
@@ -803,8 +803,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 this.bottomLayout.setVisibility(View.VISIBLE);
                 this.fullscreenImage.setVisibility(View.VISIBLE);
             }
-            localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_slide_down);
-            this.topLayout.startAnimation(localAnimation);
+            animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_slide_down);
+            this.topLayout.startAnimation(animation);
             if (this.topLayout.getVisibility() == View.VISIBLE) {
                 this.topLayout.setVisibility(View.GONE);
                 this.fullscreenImage.setVisibility(View.GONE);
@@ -814,8 +814,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
             }
             PlayerState.controlsState = 1;
         } else {
-            Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_down);
-            this.bottomLayout.startAnimation(localAnimation);
+            Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_down);
+            this.bottomLayout.startAnimation(animation);
             if (this.bottomLayout.getVisibility() == View.VISIBLE) {
                 this.bottomLayout.setVisibility(View.GONE);
                 this.fullscreenImage.setVisibility(View.GONE);
@@ -823,8 +823,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 this.bottomLayout.setVisibility(View.VISIBLE);
                 this.fullscreenImage.setVisibility(View.VISIBLE);
             }
-            localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_slide_up);
-            this.topLayout.startAnimation(localAnimation);
+            animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_slide_up);
+            this.topLayout.startAnimation(animation);
             if (this.topLayout.getVisibility() == View.VISIBLE) {
                 this.topLayout.setVisibility(View.GONE);
                 this.fullscreenImage.setVisibility(View.GONE);
@@ -943,8 +943,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 }
                 Player_acitivity.this.isOverlayBusy = true;
                 Thread.sleep(2000);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             return null;
         }
@@ -986,8 +986,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 }
                 isOverlayBusy = true;
                 Thread.sleep(2000);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             return null;
         }
@@ -1013,14 +1013,14 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         }
 
         @Override
-        public void onPostExecute(Void localObject) {
-            super.onPostExecute(localObject);
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             overlayText.setVisibility(View.GONE);
             brightnessLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public Void doInBackground(Void... localObject) {
+        public Void doInBackground(Void... voids) {
             try {
                 if (isOverlayBusy) {
                     isOverlayBusy = false;
@@ -1028,8 +1028,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 }
                 isOverlayBusy = true;
                 Thread.sleep(2000);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             return null;
         }
@@ -1056,14 +1056,14 @@ public class Player_acitivity extends Activity implements VideoControlListener {
         }
 
         @Override
-        public void onPostExecute(Void localObject) {
-            super.onPostExecute(localObject);
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             overlayText.setVisibility(View.GONE);
             volumeLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public Void doInBackground(Void... localObject) {
+        public Void doInBackground(Void... voids) {
             try {
                 if (isOverlayBusy) {
                     isOverlayBusy = false;
@@ -1071,8 +1071,8 @@ public class Player_acitivity extends Activity implements VideoControlListener {
                 }
                 isOverlayBusy = true;
                 Thread.sleep(2000);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             return null;
         }
