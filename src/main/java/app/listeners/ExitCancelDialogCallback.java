@@ -9,8 +9,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class ExitCancelDialogCallback implements PrettyDialogCallback {
     public final PrettyDialog dialog;
 
-    public ExitCancelDialogCallback( MainExitClickListener s1, PrettyDialog s2) {
-        this.dialog=s2;
+    public ExitCancelDialogCallback( MainExitClickListener listener, PrettyDialog dialog) {
+        this.dialog=dialog;
     }
 
     @Override

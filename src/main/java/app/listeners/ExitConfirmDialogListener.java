@@ -11,8 +11,8 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 public class ExitConfirmDialogListener implements PrettyDialogCallback {
     public final MainExitClickListener host;
 
-    public ExitConfirmDialogListener(MainExitClickListener s1) {
-        this.host=s1;
+    public ExitConfirmDialogListener(MainExitClickListener host) {
+        this.host=host;
     }
 
     @Override

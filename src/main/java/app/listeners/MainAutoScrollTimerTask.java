@@ -13,9 +13,9 @@ public class MainAutoScrollTimerTask extends TimerTask {
     public final Handler handler;
     public final Runnable task;
 
-    public MainAutoScrollTimerTask(MainActivity a, Handler s1, Runnable s2) {
-        this.handler=s1;
-        this.task=s2;
+    public MainAutoScrollTimerTask(MainActivity a, Handler handler, Runnable task) {
+        this.handler=handler;
+        this.task=task;
     }
 
     @Override
